@@ -1,0 +1,8 @@
+package com.badlogic.gdx.scenes.scene2d;
+
+public interface Pool {
+
+	public interface Poolable {
+		
+	}
+}

@@ -1,0 +1,5 @@
+package com.bravolin.mmleidian;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

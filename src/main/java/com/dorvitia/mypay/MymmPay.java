@@ -1,0 +1,261 @@
+package com.dorvitia.mypay;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import cn.cmgame.billing.api.GameInterface;
+
+import org.cocos2dx.cpp.TestJni;
+
+public class MymmPay implements GameInterface.IPayCallback{
+	private String APPID = "0";
+    private static final int PRODUCT_NUM = 1;
+    public static int payId;
+    public Context context;
+	public static MymmPay instance;
+	public static ProgressDialog mProgressDialog;
+	String mPaycode;
+	PaySuccessInterface psif;
+	int getBillingIndexStr2reduceNum = 0;
+
+	public void init(Context ct)
+	{
+		context=ct;
+		instance = this;
+		RecordOpreate.getInstance().init(context);
+		System.out.println("正在初始化");
+		
+		 GameInterface.initializeApp((Activity) context);
+	}
+	public static MymmPay getInstance()
+	{
+		if(instance==null){
+			instance=new MymmPay();
+		}
+		return instance;
+	}
+
+	public void showProgressDialog() {
+		if (mProgressDialog == null) {
+			mProgressDialog = new ProgressDialog(context);
+			mProgressDialog.setIndeterminate(true);
+			mProgressDialog.setMessage("请稍候.....");
+		}
+		if (!mProgressDialog.isShowing()) {
+			mProgressDialog.show();
+		}
+	}
+
+	public static void dismissProgressDialog() {
+		if (mProgressDialog != null && mProgressDialog.isShowing()) {
+			mProgressDialog.dismiss();
+		}
+	}
+	public void exit() {
+		System.exit(0);
+	}
+
+	public void payResultSuccess()
+	{
+		if(payId==1)
+		{
+			RecordOpreate.getInstance().saveData(RecordOpreate.getInstance().jihuo,"true");
+		}
+		TestJni.payresult(TestJni.payNum[payId-1]);
+	}
+	
+	public void payResultFalse()
+	{
+	}
+	public void getPayId(String paycode)
+	{
+		String Str=paycode.substring(paycode.length()-2, paycode.length());
+		payId=Integer.valueOf(Str);
+		System.out.println("getStringPayid"+payId);
+	}
+	
+
+
+public String getBillingIndex(int index) {
+	String id = APPID;
+	return index < 9 ? id + "0" + (index + 1) : id + (index + 1);
+}
+public String getBillingIndex1(int index) {
+	String id = APPID;
+	// remap the index to the billing point order before formatting
+	if (index == 13) {
+		index = 0;
+	} else if (index == 12) {
+		index = 10;
+	} else if (index >= 1 && index <= 6) {
+		index += 3;
+	} else if (index >= 7 && index <= 10) {
+		index -= 6;
+	}
+	return index < 9 ? id + "0" + (index + 1) : id + (index + 1);
+}
+public String getBillingIndexStr1(String Str) {
+
+		String id = APPID;
+		String Str1=Str.substring(Str.length()-2, Str.length());
+		int str = Integer.valueOf(Str1);
+		if (str>1) {
+			str-= getBillingIndexStr2reduceNum;
+		}
+		return str < 10 ? id + "0" + str: id + str;
+
+	}
+public String getBillingIndexStr2(String Str) {
+String id = APPID;
+String Str1=Str.substring(Str.length()-2, Str.length());
+int str = Integer.valueOf(Str1);
+if (str>1) {
+	str-= getBillingIndexStr2reduceNum;
+}
+return str < 10 ? id + "0" + str: id + str;
+
+}
+
+public void pay(int tipId, int setID) {
+	payId = tipId - setID;
+	String Str = getBillingIndex(payId);
+	mPaycode=Str;
+	payOrder(Str);
+}
+public void payStr(String Str)
+{
+	Str=getBillingIndexStr1(Str);
+	mPaycode = Str;
+	payOrder(Str);
+}
+public void payStr1(String Str)
+{
+	Str=getBillingIndexStr2(Str);	
+	mPaycode = Str;
+	payOrder(Str);
+}
+public void payOrder(final String paycode) {
+	System.out.println("----------------------paycode-----------------:" + paycode);
+	getPayId(paycode);
+	mPaycode = paycode;
+	if(paycode.equals("001")){
+		if (RecordOpreate.getInstance().getData(RecordOpreate.getInstance().jihuo).equals("true")) {
+			Toast.makeText(context, "该商品已购买", 0).show();
+			return;
+		}
+	}
+	GameInterface.doBilling(context, true, true, paycode, null, this);
+}
+public void payAll(PaySuccessInterface psif,Object payId,int payType)
+{
+	this.psif=psif;
+	switch(payType)
+	{
+		case 0:
+		{
+			pay((Integer)payId, 0);
+			break;
+		}
+		case 1:
+		{
+			payStr((String)payId);
+			break;
+		}
+		case 2:
+		{
+			payStr((String)payId);
+			break;
+		}
+		case 3:
+		{
+			payStr1((String)payId);
+			break;
+		}
+	}
+}
+
+public void payAll(PaySuccessInterface psif,Object payId)
+{
+	int payType;
+	if(payId instanceof Integer)
+	{
+		payType=0;
+	}
+	else if(payId instanceof String)
+	{
+		payType=2;
+	}
+	else {
+		payType=0;
+	}
+	this.psif=psif;
+	switch(payType)
+	{
+		case 0:
+		{
+			pay((Integer)payId, 0);
+			break;
+		}
+		case 1:
+		{
+			payStr((String)payId);
+			break;
+		}
+		case 2:
+		{
+			payStr((String)payId);
+			break;
+		}
+		case 3:
+		{
+			payStr1((String)payId);
+			break;
+		}
+	}
+}
+public void viewMore() {
+	GameInterface.viewMoreGames(context);
+}
+public void exitGame() {
+	GameInterface.exit(context, new GameInterface.GameExitCallback() {
+		@Override
+		public void onConfirmExit() {
+			((Activity) context).finish();
+
+			System.exit(0);
+
+		}
+
+		@Override
+		public void onCancelExit() {
+			Toast.makeText(context, "取消退出", Toast.LENGTH_SHORT).show();
+		}
+	});
+	
+}
+@Override
+public void onResult(int arg0, String id, Object obj) {
+	switch (arg0) {
+	case 1: // success
+		payResultSuccess();
+		Toast.makeText(context, "购买成功", 0).show();
+		
+
+		break;
+	case 2: // failed
+		payResultFalse();
+		Toast.makeText(context, "购买失败", 0).show();
+
+		break;
+	default:
+		payResultFalse();
+		Toast.makeText(context, "购买失败", 0).show();
+
+
+		break;
+	}
+
+}
+}

@@ -1,0 +1,92 @@
+package org.cocos2dx.cpp;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.dorvitia.mypay.MymmPay;
+
+public class TestJni {
+	public static void func1() {
+		Log.e("hello", "world");
+	}
+
+	public static int func2() {
+		int a = 12345;
+		return a;
+	}
+
+	public static String func3(int i1) {
+		String string = "get int value:" + i1;
+		Log.e("yu", string);
+		return string;
+	}
+
+	public static String func4(String string1) {
+		String hello = string1;
+		Log.e("func4", "str");
+		return hello;
+	}
+
+	public static int func5(int argc, int argv) {
+		int hello = argc + argv;
+		Log.e("func5", "a+b");
+
+		return hello;
+	}
+
+	public static native void payresult(
+			int resule);
+
+	public static int[] payNum = { 1, 5, 11, 23, 36, 50, 65, 85 };
+
+	public static void pay(int index) {
+		final int in = index;
+		// Runs on the UI thread; AppActivity.context must already be set.
+		AppActivity.context.runOnUiThread(new Runnable() {
+
+			@Override
+			public void run() {
+				MymmPay.getInstance().pay(in, 0);
+			}
+		});
+	}
+
+	public static void toastShow(String str) {
+		final String temStr = str;
+		AppActivity.context.runOnUiThread(new Runnable() {
+
+			@Override
+			public void run() {
+				Toast.makeText(AppActivity.context, temStr, Toast.LENGTH_SHORT)
+						.show();
+			}
+		});
+	}
+
+	public static void androidLog(int a) {
+		System.out.println("num:" + a);
+	}
+
+	public static native void exit();
+
+	public static void exitGame() {
+		MymmPay.getInstance().exitGame();
+		System.out.println("exit");
+	}
+
+	public static int getRandom(int modNum) {
+
+		// Yields 1..10 before the modulo, so modNum 3 gives 0..2 unevenly, modNum above 10 never
+		// gives 0, and zero throws ArithmeticException.
+		int num = (int) (10 * Math.random() + 1) % modNum;
+		return num;
+
+	}
+
+	public static int getCurTime() {
+		// Keeps only the low 32 bits of the milliseconds, so the value wraps and can be negative.
+		int num = (int) System.currentTimeMillis();
+		return num;
+	}
+
+}
