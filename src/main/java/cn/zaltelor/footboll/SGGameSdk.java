@@ -1,6 +1,9 @@
 package cn.zaltelor.footboll;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
@@ -49,17 +52,20 @@ public class SGGameSdk extends Cocos2dxActivity{
 	public static void downloadNewVersion(String downloadNewVersion)
 	{
 		Intent updateIntent = new Intent("android.intent.action.VIEW", Uri.parse(downloadNewVersion));
+		_gameActivity.startActivity(updateIntent);
 	}
 	
 	public static boolean isNetworkConnected()
 	{
-		
-		return false;
+		ConnectivityManager cm = (ConnectivityManager) _gameActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = cm.getActiveNetworkInfo();
+		return info != null && info.isConnected();
 	}
 	
 	public static void PopUrl(final String url)
 	{
 		Intent updateIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+		_gameActivity.startActivity(updateIntent);
 	}
 
 

@@ -64,10 +64,12 @@ public class MymmPay implements GameInterface.IPayCallback{
 			RecordOpreate.getInstance().saveData(RecordOpreate.getInstance().jihuo,"true");
 		}
 		TestJni.payresult(TestJni.payNum[payId-1]);
+		if(psif!=null) psif.doPaySuccess(payId);
 	}
 	
 	public void payResultFalse()
 	{
+		if(psif!=null) psif.doPayFalse(payId);
 	}
 	public void getPayId(String paycode)
 	{

@@ -76,16 +76,13 @@ public class TestJni {
 
 	public static int getRandom(int modNum) {
 
-		// Yields 1..10 before the modulo, so modNum 3 gives 0..2 unevenly, modNum above 10 never
-		// gives 0, and zero throws ArithmeticException.
-		int num = (int) (10 * Math.random() + 1) % modNum;
+		int num = (int) (modNum * Math.random());
 		return num;
 
 	}
 
 	public static int getCurTime() {
-		// Keeps only the low 32 bits of the milliseconds, so the value wraps and can be negative.
-		int num = (int) System.currentTimeMillis();
+		int num = (int) (System.currentTimeMillis() / 1000);
 		return num;
 	}
 

@@ -1,0 +1,8 @@
+package com.dorvitia.mypay;
+
+public interface PaySuccessInterface {
+
+	public void doPaySuccess(int payResult);
+
+	public void doPayFalse(int payResult);
+}
