@@ -13,10 +13,11 @@ import com.cafgame.residentzombies.StartActivity;
 import com.dorvitia.mypay.CrashHandler;
 import com.unicom.dcLoader.Utils;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.cocos2dx.cpp.TestJni;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,12 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 public class CmgameApplicationTest extends JobTestBase {
 
 	@Test
-	public void startLoadsMegjbRegistersCrashHandlerAndInitsUnicom() {
+	public void startLoadsMegjbRegistersCrashHandlerAndInitsUnicom() throws Exception {
 		assertTrue(RuntimeEnvironment.getApplication() instanceof CmgameApplication);
 		assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
 		assertNotNull(Utils.getInstances().listener);
-		TestJni.payresult(7);
-		assertTrue(printed().contains("payresult 7"));
+		assertTrue(new String(Files.readAllBytes(Paths.get("/proc/self/maps"))).contains("libmegjb.so"));
 	}
 
 	@Test
