@@ -11,8 +11,7 @@ public class TestJni {
 	}
 
 	public static int func2() {
-		int a = 12345;
-		return a;
+		return 12345;
 	}
 
 	public static String func3(int i1) {
@@ -22,42 +21,38 @@ public class TestJni {
 	}
 
 	public static String func4(String string1) {
-		String hello = string1;
 		Log.e("func4", "str");
-		return hello;
+		return string1;
 	}
 
 	public static int func5(int argc, int argv) {
-		int hello = argc + argv;
 		Log.e("func5", "a+b");
 
-		return hello;
+		return argc + argv;
 	}
 
 	public static native void payresult(
-			int resule);
+			int result);
 
 	public static int[] payNum = { 1, 5, 11, 23, 36, 50, 65, 85 };
 
-	public static void pay(int index) {
-		final int in = index;
+	public static void pay(final int index) {
 		// Runs on the UI thread; AppActivity.context must already be set.
 		AppActivity.context.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-				MymmPay.getInstance().pay(in, 0);
+				MymmPay.getInstance().pay(index, 0);
 			}
 		});
 	}
 
-	public static void toastShow(String str) {
-		final String temStr = str;
+	public static void toastShow(final String str) {
 		AppActivity.context.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-				Toast.makeText(AppActivity.context, temStr, Toast.LENGTH_SHORT)
+				Toast.makeText(AppActivity.context, str, Toast.LENGTH_SHORT)
 						.show();
 			}
 		});
@@ -76,14 +71,12 @@ public class TestJni {
 
 	public static int getRandom(int modNum) {
 
-		int num = (int) (modNum * Math.random());
-		return num;
+		return (int) (modNum * Math.random());
 
 	}
 
 	public static int getCurTime() {
-		int num = (int) (System.currentTimeMillis() / 1000);
-		return num;
+		return (int) (System.currentTimeMillis() / 1000);
 	}
 
 }
