@@ -15,7 +15,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 
 public class Main extends Cocos2dxActivity {
 	public static Handler handle;
-	public String[] shopNmage = { "是否购买开通全部关卡   4元", "是否购买跳过此关       2元",
+	public String[] shopMessages = { "是否购买开通全部关卡   4元", "是否购买跳过此关       2元",
 			"是否购买球员巴神       1元", "是否购买球员小内内     2元", "是否购买球员小小罗     3元",
 			"是否购买球员小西西     4元" };
 
@@ -36,31 +36,30 @@ public class Main extends Cocos2dxActivity {
 
 	private ProgressDialog mProgressDialog;
 
-	static int bb;
+	static int paycode;
 
 	public void dismissProgressDialog() {
-		if ((this.mProgressDialog != null)
-				&& (this.mProgressDialog.isShowing())) {
+		if (this.mProgressDialog != null
+				&& this.mProgressDialog.isShowing()) {
 			this.mProgressDialog.dismiss();
 		}
 	}
 
 	public int getPaycode() {
 
-		return bb;
+		return paycode;
 	}
 
 	public static native void returnPayResult(int resultCode, int code);
 
 	public static void Pay(String consumeCodeForAll, int code) {
-		String mm_consumcode = String.valueOf(code);
 		try {
 
 			Message msg = handle.obtainMessage();
 			msg.what = 1;
 			msg.obj = consumeCodeForAll;
 			msg.arg1 = code;
-			bb = code;
+			paycode = code;
 			handle.sendMessage(msg);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -76,8 +75,8 @@ public class Main extends Cocos2dxActivity {
 		return data.getString("", "");
 	}
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		SGGameSdk.setCurrentActivity(this);
 		context = this;
@@ -88,21 +87,21 @@ public class Main extends Cocos2dxActivity {
 				switch (msg.what) {
 
 				case 1:
-					final String consumeCode = String.format(Main.GB_CONSUME_CODE, new Object[] { Integer.valueOf(msg.arg1 + 6) });
+					final String consumeCode = String.format(GB_CONSUME_CODE, msg.arg1 + 6);
 					System.out.println(consumeCode);
 					try {
 						new AlertDialog.Builder(context)
-								.setMessage(Main.this.shopNmage[(msg.arg1 - 1)])
+								.setMessage(shopMessages[msg.arg1 - 1])
 								.setPositiveButton("购买",
 										new DialogInterface.OnClickListener() {
 
 											public void onClick(
-													DialogInterface paramAnonymous2DialogInterface,
-													int paramAnonymous2Int) {
+													DialogInterface dialog,
+													int which) {
 												try {
-													Main.purchase.order(context,
+													purchase.order(context,
 															consumeCode,
-															Main.mListener);
+															mListener);
 												} catch (Exception e) {
 													e.printStackTrace();
 												}
@@ -122,7 +121,7 @@ public class Main extends Cocos2dxActivity {
 		try {
 			purchase.setAppInfo(APPID, APPKEY);
 			purchase.init(context, mListener);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

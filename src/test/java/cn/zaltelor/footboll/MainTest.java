@@ -48,7 +48,7 @@ public class MainTest extends JobTestBase {
 	@Test
 	public void purchaseDialogOrdersAndReturnsResultToNative() {
 		AlertDialog dialog = askToBuy(1);
-		assertEquals(main.shopNmage[0], shadowOf(dialog).getMessage());
+		assertEquals(main.shopMessages[0], shadowOf(dialog).getMessage());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		assertTrue(printed().contains("YOUR_APP_ID07\nreturnPayResult -1 0"));
 		assertEquals("订购结果:未付费,ResultId:0,", ShadowToast.getTextOfLatestToast());
