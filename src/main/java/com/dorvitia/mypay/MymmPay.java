@@ -11,7 +11,6 @@ import org.cocos2dx.cpp.TestJni;
 
 public class MymmPay implements GameInterface.IPayCallback{
 	private String APPID = "0";
-    private static final int PRODUCT_NUM = 1;
     public static int payId;
     public Context context;
 	public static MymmPay instance;
@@ -73,8 +72,8 @@ public class MymmPay implements GameInterface.IPayCallback{
 	}
 	public void getPayId(String paycode)
 	{
-		String Str=paycode.substring(paycode.length()-2, paycode.length());
-		payId=Integer.valueOf(Str);
+		String digits=paycode.substring(paycode.length()-2, paycode.length());
+		payId=Integer.valueOf(digits);
 		System.out.println("getStringPayid"+payId);
 	}
 	
@@ -98,45 +97,45 @@ public String getBillingIndex1(int index) {
 	}
 	return index < 9 ? id + "0" + (index + 1) : id + (index + 1);
 }
-public String getBillingIndexStr1(String Str) {
+public String getBillingIndexStr1(String paycode) {
 
 		String id = APPID;
-		String Str1=Str.substring(Str.length()-2, Str.length());
-		int str = Integer.valueOf(Str1);
-		if (str>1) {
-			str-= getBillingIndexStr2reduceNum;
+		String digits=paycode.substring(paycode.length()-2, paycode.length());
+		int index = Integer.valueOf(digits);
+		if (index>1) {
+			index-= getBillingIndexStr2reduceNum;
 		}
-		return str < 10 ? id + "0" + str: id + str;
+		return index < 10 ? id + "0" + index: id + index;
 
 	}
-public String getBillingIndexStr2(String Str) {
+public String getBillingIndexStr2(String paycode) {
 String id = APPID;
-String Str1=Str.substring(Str.length()-2, Str.length());
-int str = Integer.valueOf(Str1);
-if (str>1) {
-	str-= getBillingIndexStr2reduceNum;
+String digits=paycode.substring(paycode.length()-2, paycode.length());
+int index = Integer.valueOf(digits);
+if (index>1) {
+	index-= getBillingIndexStr2reduceNum;
 }
-return str < 10 ? id + "0" + str: id + str;
+return index < 10 ? id + "0" + index: id + index;
 
 }
 
 public void pay(int tipId, int setID) {
 	payId = tipId - setID;
-	String Str = getBillingIndex(payId);
-	mPaycode=Str;
-	payOrder(Str);
+	String paycode = getBillingIndex(payId);
+	mPaycode=paycode;
+	payOrder(paycode);
 }
-public void payStr(String Str)
+public void payStr(String paycode)
 {
-	Str=getBillingIndexStr1(Str);
-	mPaycode = Str;
-	payOrder(Str);
+	paycode=getBillingIndexStr1(paycode);
+	mPaycode = paycode;
+	payOrder(paycode);
 }
-public void payStr1(String Str)
+public void payStr1(String paycode)
 {
-	Str=getBillingIndexStr2(Str);	
-	mPaycode = Str;
-	payOrder(Str);
+	paycode=getBillingIndexStr2(paycode);	
+	mPaycode = paycode;
+	payOrder(paycode);
 }
 public void payOrder(final String paycode) {
 	System.out.println("----------------------paycode-----------------:" + paycode);
@@ -144,7 +143,7 @@ public void payOrder(final String paycode) {
 	mPaycode = paycode;
 	if(paycode.equals("001")){
 		if (RecordOpreate.getInstance().getData(RecordOpreate.getInstance().jihuo).equals("true")) {
-			Toast.makeText(context, "该商品已购买", 0).show();
+			Toast.makeText(context, "该商品已购买", Toast.LENGTH_SHORT).show();
 			return;
 		}
 	}
@@ -238,22 +237,22 @@ public void exitGame() {
 	
 }
 @Override
-public void onResult(int arg0, String id, Object obj) {
-	switch (arg0) {
+public void onResult(int resultCode, String id, Object obj) {
+	switch (resultCode) {
 	case 1: // success
 		payResultSuccess();
-		Toast.makeText(context, "购买成功", 0).show();
+		Toast.makeText(context, "购买成功", Toast.LENGTH_SHORT).show();
 		
 
 		break;
 	case 2: // failed
 		payResultFalse();
-		Toast.makeText(context, "购买失败", 0).show();
+		Toast.makeText(context, "购买失败", Toast.LENGTH_SHORT).show();
 
 		break;
 	default:
 		payResultFalse();
-		Toast.makeText(context, "购买失败", 0).show();
+		Toast.makeText(context, "购买失败", Toast.LENGTH_SHORT).show();
 
 
 		break;
