@@ -10,8 +10,8 @@ public class RecordOpreate {
 	   public String gameData="gamedata";
 	   public String jihuo="jihuo";
 
-	   public void init(Context context1){
-		   context=context1;
+	   public void init(Context context){
+		   this.context=context;
 		   instance = this;
 		   if(getData(gameData)==null){
 			   saveData(gameData, "true");
@@ -43,17 +43,16 @@ public class RecordOpreate {
 		   saveData(jihuo,"true");
 	   }
 	  
-	   public void saveData(String key,String vlaue)//保存信息
+	   public void saveData(String key,String value)//保存信息
 	   {
-		   SharedPreferences.Editor sharedata = context.getSharedPreferences("gamedata", 0).edit();
-			sharedata.putString(key,vlaue);
-			sharedata.commit();
+		   SharedPreferences.Editor editor = context.getSharedPreferences("gamedata", Context.MODE_PRIVATE).edit();
+			editor.putString(key,value);
+			editor.commit();
 	   }
 	   
 	   public String getData(String key)//读取信息
 	   {
-		   SharedPreferences gameData=context.getSharedPreferences("gamedata", 0);
-		   String jihuo=gameData.getString(key, null);
-		   return jihuo;
+		   SharedPreferences preferences=context.getSharedPreferences("gamedata", Context.MODE_PRIVATE);
+		   return preferences.getString(key, null);
 	   }
 }
