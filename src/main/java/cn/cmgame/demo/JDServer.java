@@ -79,8 +79,7 @@ public class JDServer implements PaySuccessInterface{
 	
 	
 	public static void order(int id){
-		int rid=0;
-		rid=id+1;
+		int rid=id+1;
 		if(rid==10){
 			rid=7;			
 		}else if(rid==11){

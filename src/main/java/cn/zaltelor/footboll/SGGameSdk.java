@@ -95,9 +95,6 @@ public class SGGameSdk extends Cocos2dxActivity{
 	public static void setCurrentActivity(final Main activity) {
 		Log.d(TAG, "setCurrentActivity calling...");
 		_gameActivity = activity;
-
-
-		return;
 	}
 
 	public static void setCurrentCannel(final int cannelCode)
