@@ -13,9 +13,9 @@ public class IAPHandler extends Handler {
 	public Activity activity;
 	public MMPay mmPay;
 
-	public IAPHandler(Activity activity, MMPay epayDemo) {
+	public IAPHandler(Activity activity, MMPay mmPay) {
 		this.activity = activity;
-		this.mmPay = epayDemo;
+		this.mmPay = mmPay;
 	}
 
 	private void initShow(String result) {

@@ -17,8 +17,8 @@ public class IAPListener implements OnPurchaseListener {
 
 	private MMPay mmPay;
 
-	public IAPListener(Context context, IAPHandler iapHandler, MMPay eppayDemo) {
-		this.mmPay = eppayDemo;
+	public IAPListener(Context context, IAPHandler iapHandler, MMPay mmPay) {
+		this.mmPay = mmPay;
 		this.iapHandler = iapHandler;
 	}
 
@@ -42,7 +42,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(String code, HashMap arg1) {
+	public void onBillingFinish(String code, HashMap info) {
 
 		String result = "订购结果：订购成功";
 
@@ -53,40 +53,40 @@ public class IAPListener implements OnPurchaseListener {
 				|| "1090003".equalsIgnoreCase(code)) {
 			// 订购流程已经成功完成、订购结果未知或者已经订购成功
 
-			if (arg1 != null) { // 有计费信息返回
-				String leftDay = (String) arg1.get("LeftDay");
+			if (info != null) { // 有计费信息返回
+				String leftDay = (String) info.get("LeftDay");
 				if (leftDay != null && leftDay.trim().length() != 0) {
 					result += ",剩余时间 ： " + leftDay;
 				}
 
-				String orderID = (String) arg1.get("OrderId");
+				String orderID = (String) info.get("OrderId");
 				if (orderID != null && orderID.trim().length() != 0) {
 					result += ",OrderID ： " + orderID;
 				}
 
-				String paycode = (String) arg1.get("Paycode");
+				String paycode = (String) info.get("Paycode");
 				if (paycode != null && paycode.trim().length() != 0) {
 					result += ",Paycode:" + paycode;
 				}
 
-				String tradeID = (String) arg1.get("TradeID");
+				String tradeID = (String) info.get("TradeID");
 				if (tradeID != null && tradeID.trim().length() != 0) {
 					result += ",tradeID:" + tradeID;
 				}
-				String ordertype = (String) arg1
+				String ordertype = (String) info
 						.get("OrderType");
 				if (ordertype != null && ordertype.trim().length() != 0) {
 					result += ",ORDERTYPE:" + ordertype;
 				}
 
 				result += ",ResultId:" + resultCode + ",";
-				this.setFeeResult(mmPay.activity, 101);
+				setFeeResult(mmPay.activity, 101);
 			}
 		} else {
 			resultCode = 0;
 			result = "订购结果:" + Purchase.getReason(code) + ",ResultId:" + resultCode
 					+ ",";
-			this.setFeeResult(mmPay.activity, 109);
+			setFeeResult(mmPay.activity, 109);
 		}
 
 	}
@@ -106,7 +106,7 @@ public class IAPListener implements OnPurchaseListener {
 		String result = "初始化结果：" + Purchase.getReason(code);
 		message.obj = result;
 		message.sendToTarget();
-		System.out.println(result + "");
+		System.out.println(result);
 	}
 
 	@Override
