@@ -71,7 +71,7 @@ public class Main extends Cocos2dxActivity {
 	}
 
 	private String readPaycode() {
-		SharedPreferences data = getSharedPreferences("data", 0);
+		SharedPreferences data = getSharedPreferences("data", Context.MODE_PRIVATE);
 		return data.getString("", "");
 	}
 

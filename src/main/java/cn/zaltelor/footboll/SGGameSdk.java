@@ -51,7 +51,7 @@ public class SGGameSdk extends Cocos2dxActivity{
 
 	public static void downloadNewVersion(String downloadNewVersion)
 	{
-		Intent updateIntent = new Intent("android.intent.action.VIEW", Uri.parse(downloadNewVersion));
+		Intent updateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadNewVersion));
 		_gameActivity.startActivity(updateIntent);
 	}
 	
@@ -64,7 +64,7 @@ public class SGGameSdk extends Cocos2dxActivity{
 	
 	public static void PopUrl(final String url)
 	{
-		Intent updateIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+		Intent updateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		_gameActivity.startActivity(updateIntent);
 	}
 
