@@ -19,11 +19,11 @@ public class MMPay {
 		mProgressDialog.show();
 
 		IAPHandler iapHandler = new IAPHandler(activity, this);
-		IAPListener mListener = new IAPListener(activity, iapHandler, this);
+		IAPListener listener = new IAPListener(activity, iapHandler, this);
 		Purchase purchase = Purchase.getInstance();
 		try {
 			purchase.setAppInfo(APPID, APPKEY);
-			purchase.init(activity, mListener);
+			purchase.init(activity, listener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
